@@ -3,6 +3,7 @@ package com.evroren.manhattan.wxapi
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -40,6 +41,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         viewResult = findViewById(R.id.view_result)
         btnComplete = findViewById(R.id.btn_wxpay_complete)
         stateLayout = findViewById(R.id.error_layout)
+        btnComplete.setOnClickListener { finish() }
     }
 
     fun initWidget() {
@@ -52,6 +54,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pay_result)
+        bindView()
         ViewUtils.initToolbar(this, R.id.toolbar, R.id.toolbar_title, "支付结果")
         // The launch intent is handled as soon as the layout is set.
         initWidget()
@@ -77,7 +80,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         // Only pay commands are looked at; other response types are just logged.
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             val errCode = resp.errCode
-
+            (if (errCode == 0) viewResultOK else viewResultFail).visibility = View.VISIBLE
         }
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for the Flutter engine's messenger to Dart.
+package io.flutter.plugin.common
+
+interface BinaryMessenger {
+    fun send(channel: String, method: String, arguments: Any?)
+}
