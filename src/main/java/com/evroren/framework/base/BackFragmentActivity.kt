@@ -67,6 +67,7 @@ open class BackFragmentActivity : BaseBackAppCompatActivity() {
             finish()
             return
         } else {
+            fragment = null
             try {
                 // The named class needs a public no-argument constructor, or the exception is
                 // printed and the null check below decides.
@@ -131,7 +132,7 @@ open class BackFragmentActivity : BaseBackAppCompatActivity() {
      */
     override fun onNewIntent(intent: Intent?) {
         LogUtil.d(TAG, "onNewIntent")
-        super.onNewIntent(getIntent())
+        super.onNewIntent(intent)
         if (intent != null) {
             val data: Bundle? = intent.extras
             if (data != null) {

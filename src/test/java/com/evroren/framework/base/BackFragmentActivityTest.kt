@@ -59,6 +59,8 @@ class BackFragmentActivityTest {
         val (old, new) = controller.get().supportFragmentManager.fragments
         assertTrue(old is ShownFragment && old.isHidden)
         assertTrue(new is NextFragment && !new.isHidden)
+        controller.newIntent(intent("com.evroren.NoSuchFragment"))
+        assertTrue(controller.get().isFinishing)
     }
 
     @Test
