@@ -16,7 +16,7 @@ class WXEntryActivity : WXCallbackActivity() {
         // Only login responses are handled here; every other response type goes to the base class.
         if (resp is SendAuth.Resp) {
             LogUtils.e(TAG, "code is ${resp.code}")
-            if (resp.errCode != 0) {
+            if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
                 LogUtils.e(TAG, "errCode is ${resp.errCode}")
 
                 // A non-zero errCode closes the screen without notifying Flutter.

@@ -80,7 +80,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         // Only pay commands are looked at; other response types are just logged.
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             val errCode = resp.errCode
-            (if (errCode == 0) viewResultOK else viewResultFail).visibility = View.VISIBLE
+            (if (errCode == BaseResp.ErrCode.ERR_OK) viewResultOK else viewResultFail).visibility = View.VISIBLE
         }
     }
 
