@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.gyf.immersionbar.ImmersionBar
 import com.evroren.framework.EmptyLayout
@@ -35,8 +34,7 @@ open class BackFragmentActivity : BaseBackAppCompatActivity() {
         if (null == fragment) {
             return
         }
-        val fragmentManager: FragmentManager = supportFragmentManager
-        val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
+        val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // A fragment that is already attached is only shown again, since adding it a second time
         // would make the transaction throw.
         if (fragment.isAdded) {
@@ -71,8 +69,7 @@ open class BackFragmentActivity : BaseBackAppCompatActivity() {
             try {
                 // The named class needs a public no-argument constructor, or the exception is
                 // printed and the null check below decides.
-                val c = Class.forName(clsName)
-                fragment = c.newInstance() as Fragment
+                fragment = Class.forName(clsName).newInstance() as Fragment
             } catch (e :ClassNotFoundException) {
                 e.printStackTrace()
             } catch (e :InstantiationException) {
@@ -106,11 +103,9 @@ open class BackFragmentActivity : BaseBackAppCompatActivity() {
             if (hideTitle) {
                 supportActionBar?.hide()
             } else {
-                val title = bundle.getString("title")
-                supportActionBar?.title = title
+                supportActionBar?.title = bundle.getString("title")
             }
-            val isImmersive: Boolean = bundle.getBoolean("immersiveMode")
-            if (isImmersive) {
+            if (bundle.getBoolean("immersiveMode")) {
                 ImmersionBar.with(this).statusBarDarkFont(false).init()
             }
 
@@ -168,8 +163,7 @@ open class BackFragmentActivity : BaseBackAppCompatActivity() {
             return
         }
 
-        val fragmentManager: FragmentManager = supportFragmentManager
-        val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
+        val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // Unlike addFragment, this leaves mFragment unchanged.
         fragmentTransaction.replace(frameLayoutId, fragment)
         fragmentTransaction.commit()

@@ -79,8 +79,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         Log.d(TAG, "onPayFinish, errCode = " + resp.errCode)
         // Only pay commands are looked at; other response types are just logged.
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            val errCode = resp.errCode
-            (if (errCode == BaseResp.ErrCode.ERR_OK) viewResultOK else viewResultFail).visibility = View.VISIBLE
+            (if (resp.errCode == BaseResp.ErrCode.ERR_OK) viewResultOK else viewResultFail).visibility = View.VISIBLE
         }
     }
 
