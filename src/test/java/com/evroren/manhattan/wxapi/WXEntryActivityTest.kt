@@ -25,12 +25,12 @@ class WXEntryActivityTest {
     @Test
     fun loginCodeReachesFlutter() {
         assertEquals(listOf(Triple(MainActivity.CHANNEL, "wechat_login_res", mapOf("code" to "c0de"))),
-            respond(SendAuth.Resp().apply { errCode = 0; code = "c0de" }))
+            respond(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "c0de" }))
     }
 
     @Test
     fun failedLoginAndOtherResponsesCloseWithoutSending() {
         assertEquals(listOf<Any>(), respond(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL }))
-        assertEquals(listOf<Any>(), respond(PayResp().apply { errCode = 0 }))
+        assertEquals(listOf<Any>(), respond(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK }))
     }
 }

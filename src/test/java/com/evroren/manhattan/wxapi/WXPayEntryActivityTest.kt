@@ -32,7 +32,7 @@ class WXPayEntryActivityTest {
 
     @Test
     fun payResponseShowsOkOrFail() {
-        assertEquals(listOf(View.VISIBLE, View.GONE), shown(0))
+        assertEquals(listOf(View.VISIBLE, View.GONE), shown(BaseResp.ErrCode.ERR_OK))
         assertEquals(listOf(View.GONE, View.VISIBLE), shown(BaseResp.ErrCode.ERR_USER_CANCEL))
     }
 }
